@@ -259,7 +259,7 @@ public class AndroidUtils {
 		notification.setLatestEventInfo(getApplicationContext(), title, text,
 				m_pendingIntent);
 
-		notificationManager.notify(1, notification);
+		notificationManager.notify(android.R.drawable.stat_sys_download_done, notification);
 		AndroidUtils.log("notify end");
 	}
 

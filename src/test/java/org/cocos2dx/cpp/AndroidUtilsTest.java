@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -147,6 +149,23 @@ public class AndroidUtilsTest {
 		assertEquals("cmnet", AndroidUtils.getCurrentAPN());
 		shadowOf(cm).setActiveNetworkInfo(null);
 		assertEquals("", AndroidUtils.getCurrentAPN());
+	}
+
+	// Job 4
+	@Test
+	public void cancelDLNotifyRemovesOnlyTheDownloadNotification() {
+		NotificationManager manager = app.getSystemService(NotificationManager.class);
+		AndroidUtils.downloadNotify(app, "T", "X");
+		assertEquals(1, shadowOf(manager).size());
+		Notification download = shadowOf(manager).getAllNotifications().get(0);
+		assertEquals("T", shadowOf(download).getContentTitle());
+		assertEquals("X", shadowOf(download).getContentText());
+
+		AndroidUtils.notfiy(app, "info");
+		assertEquals(2, shadowOf(manager).size());
+		AndroidUtils.cancelDLNotify(app);
+		assertEquals(1, shadowOf(manager).size());
+		assertEquals("info", shadowOf(shadowOf(manager).getNotification(1)).getContentTitle());
 	}
 
 	// Job 5
