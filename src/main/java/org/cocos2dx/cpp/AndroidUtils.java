@@ -310,7 +310,7 @@ public class AndroidUtils {
 		try {
 			// The extra value 1 goes with the helper service name. Success means startService
 			// returned a component.
-			Intent intent = new Intent(getAHelperServiceName());
+			Intent intent = new Intent().setClassName(context, getAHelperServiceName());
 			intent.putExtra("gangacommand", 1);
 			return context.startService(intent) != null;
 		} catch (Throwable e) {
@@ -1497,7 +1497,7 @@ public class AndroidUtils {
 			Iterator<RunningServiceInfo> iterator = services.iterator();
 			do {
 				if (!iterator.hasNext()) {
-					Intent intent = new Intent(svcClzName);
+					Intent intent = new Intent().setClassName(context1, svcClzName);
 					ComponentName componentName = context1.startService(intent);
 					if (componentName != null) {
 						bRet = true;

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -47,6 +48,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.Arrays;
 
 /** Each job of AndroidUtils as the host game calls it, with Robolectric as the Android host. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +198,37 @@ public class AndroidUtilsTest {
 		shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
 		AndroidUtils.openApplicateWithName(activity, "com.example.game");
 		assertEquals(main, shadowOf(activity).getNextStartedActivity().getComponent());
+	}
+
+	// Job 6
+	@Test
+	public void startsTheHelperServiceInTheAppsPackage() {
+		String helper = AndroidUtils.getAHelperServiceName();
+		ComponentName component = new ComponentName(app.getPackageName(), helper);
+		assertEquals("0", AndroidUtils.getAHelperVersion());
+		assertEquals(0, AndroidUtils.getAHelperVersionInt());
+		assertTrue(AndroidUtils.isHasServiceConfig());
+
+		AndroidUtils.startBGService(app);
+		assertEquals(component, shadowOf(app).getNextStartedService().getComponent());
+
+		assertTrue(AndroidUtils.forceReStartBGService(app));
+		Intent forced = shadowOf(app).getNextStartedService();
+		assertEquals(component, forced.getComponent());
+		assertEquals(1, forced.getIntExtra("gangacommand", 0));
+
+		ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+		running.service = component;
+		ActivityManager.RunningServiceInfo other = new ActivityManager.RunningServiceInfo();
+		other.service = new ComponentName("com.example.other", helper);
+		shadowOf(app.getSystemService(ActivityManager.class)).setServices(Arrays.asList(running, other));
+		assertTrue(AndroidUtils.startAHelperService(app, helper));
+		assertNull(shadowOf(app).getNextStartedService());
+
+		assertEquals(1, AndroidUtils.getServiceCount(app.getPackageName(), helper));
+		assertEquals(2, AndroidUtils.getServiceCount(null, helper));
+		assertEquals(1, AndroidUtils.getServiceCount("com.example.other", null));
+		assertEquals(0, AndroidUtils.getServiceCount(null, "a.b.C"));
 	}
 
 	// Job 7
