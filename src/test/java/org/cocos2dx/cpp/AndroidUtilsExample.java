@@ -3,6 +3,7 @@ package org.cocos2dx.cpp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -52,7 +53,7 @@ public class AndroidUtilsExample {
 		AndroidUtils.downloadNotify(app, "Download", "done");
 		AndroidUtils.cancelDLNotify(app);
 		AndroidUtils.notfiy(app, "Welcome");
-		print("4 notifications", shadowOf(app.getSystemService(android.app.NotificationManager.class)).size());
+		print("4 notifications", shadowOf(app.getSystemService(NotificationManager.class)).size());
 		AndroidUtils.insertAPK(app, "/sdcard/update.apk");
 		print("5 installer", shadowOf(app).getNextStartedActivity());
 		print("6 helper service", AndroidUtils.getAHelperVersion() + " started " + AndroidUtils.startSomeService(app,

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowServiceManager;
@@ -363,7 +364,7 @@ public class AndroidUtilsTest {
 
 		assertNull(AndroidUtils.getExternalStorageInfo());
 		assertFalse(AndroidUtils.hasTFCard());
-		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		File sd = Environment.getExternalStorageDirectory();
 		ShadowStatFs.registerStats(sd, 2000, 100, 100);
 		assertEquals(2000L * ShadowStatFs.BLOCK_SIZE, AndroidUtils.getExternalStorageInfo().totalSize);
@@ -381,7 +382,7 @@ public class AndroidUtilsTest {
 
 	@Test
 	public void sdCardSpaceMustExceedTheSizeInKb() {
-		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		File sd = Environment.getExternalStorageDirectory();
 		int kbPerBlock = ShadowStatFs.BLOCK_SIZE / 1024;
 		ShadowStatFs.registerStats(sd, 1000, AndroidUtils.MINSIZEKB / kbPerBlock,
