@@ -179,13 +179,12 @@ public class AndroidUtils {
 			}
 
 			// Types 0, 1 and 6 are ConnectivityManager's mobile, Wi-Fi and WiMAX. A null
-			// NetworkInfo for any of them counts as connected, and so does CONNECTING.
+			// NetworkInfo (a type the device lacks) is skipped; CONNECTED and CONNECTING count.
 			for (int net : NETWORKS_TO_CHECK) {
 
 				if (connManager.getNetworkInfo(net) == null) {
 					AndroidUtils.log("net == null");
-					hasNet = true;
-					break;
+					continue;
 				}
 
 				NetworkInfo.State state = connManager.getNetworkInfo(net).getState();

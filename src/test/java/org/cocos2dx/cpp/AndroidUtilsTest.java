@@ -140,6 +140,9 @@ public class AndroidUtilsTest {
 					NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
 		}
 		assertFalse(AndroidUtils.checkNetwork());
+		// A device without WiMAX has no NetworkInfo for it, and is still offline.
+		shadowOf(cm).setNetworkInfo(6, null);
+		assertFalse(AndroidUtils.checkNetwork());
 
 		shadowOf(cm).setNetworkInfo(6, ShadowNetworkInfo.newInstance(
 				NetworkInfo.DetailedState.CONNECTING, 6, 0, true, NetworkInfo.State.CONNECTING));
