@@ -459,6 +459,13 @@ public class AndroidUtils {
 			reader.close();
 		} catch (Exception e) {
 			info = null;
+		} finally {
+			try {
+				if (reader != null) {
+					reader.close();
+				}
+			} catch (IOException e) {
+			}
 		}
 
 		return info;
@@ -1025,6 +1032,13 @@ public class AndroidUtils {
 
 		} catch (Exception e) {
 			totalMemInBytes = 0;
+		} finally {
+			try {
+				if (reader != null) {
+					reader.close();
+				}
+			} catch (IOException e) {
+			}
 		}
 
 		return totalMemInBytes;
@@ -1445,9 +1459,8 @@ public class AndroidUtils {
 	}
 
 	public static String readAnouChannelId() {
-		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(
-					context.getAssets().open("channelid")));
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+				context.getAssets().open("channelid")))) {
 			String line = reader.readLine();
 			if (line != null) {
 				return "YJ_23_" + line;
