@@ -36,6 +36,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.RandomAccessFile;
+import java.io.Reader;
 import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.Iterator;
@@ -211,6 +212,17 @@ public class AndroidUtils {
 		}
 		try {
 			os.close();
+		} catch (Exception e) {
+			// ignore close exception
+		}
+	}
+
+	public static void closeSilently(Reader reader) {
+		if (reader == null) {
+			return;
+		}
+		try {
+			reader.close();
 		} catch (Exception e) {
 			// ignore close exception
 		}
@@ -460,12 +472,7 @@ public class AndroidUtils {
 		} catch (Exception e) {
 			info = null;
 		} finally {
-			try {
-				if (reader != null) {
-					reader.close();
-				}
-			} catch (IOException e) {
-			}
+			closeSilently(reader);
 		}
 
 		return info;
@@ -1033,12 +1040,7 @@ public class AndroidUtils {
 		} catch (Exception e) {
 			totalMemInBytes = 0;
 		} finally {
-			try {
-				if (reader != null) {
-					reader.close();
-				}
-			} catch (IOException e) {
-			}
+			closeSilently(reader);
 		}
 
 		return totalMemInBytes;
