@@ -46,32 +46,32 @@ public class AndroidUtilsExample {
 
 		ShadowLog.stream = System.out;
 		AndroidUtils.DEBUG = true;
-		AndroidUtils.log("1 logging", 1);
-		print("2 context", AndroidUtils.getApplicationContext() == app);
-		print("2 looper", AndroidUtils.getCurrentLooper());
-		print("3 network", AndroidUtils.checkNetwork());
+		AndroidUtils.log("logging", 1);
+		print("context", AndroidUtils.getApplicationContext() == app);
+		print("looper", AndroidUtils.getCurrentLooper());
+		print("network", AndroidUtils.checkNetwork());
 		AndroidUtils.downloadNotify(app, "Download", "done");
 		AndroidUtils.cancelDLNotify(app);
 		AndroidUtils.notfiy(app, "Welcome");
-		print("4 notifications", shadowOf(app.getSystemService(NotificationManager.class)).size());
+		print("notifications", shadowOf(app.getSystemService(NotificationManager.class)).size());
 		AndroidUtils.insertAPK(app, "/sdcard/update.apk");
-		print("5 installer", shadowOf(app).getNextStartedActivity());
-		print("6 helper service", AndroidUtils.getAHelperVersion() + " started " + AndroidUtils.startSomeService(app,
+		print("installer", shadowOf(app).getNextStartedActivity());
+		print("helper service", AndroidUtils.getAHelperVersion() + " started " + AndroidUtils.startSomeService(app,
 				AndroidUtils.getAHelperServiceName()) + " declared " + AndroidUtils.isHasServiceConfig());
-		print("7 app", AndroidUtils.getAppId() + " " + AndroidUtils.getChannel(app) + " "
+		print("app", AndroidUtils.getAppId() + " " + AndroidUtils.getChannel(app) + " "
 				+ AndroidUtils.getCustomer(app) + " v" + AndroidUtils.getVersionName(app));
-		print("8 SIM", AndroidUtils.getIMSI(0) + " China Mobile " + AndroidUtils.isChinaMobileCard(0)
+		print("SIM", AndroidUtils.getIMSI(0) + " China Mobile " + AndroidUtils.isChinaMobileCard(0)
 				+ " OK " + AndroidUtils.isSimcardOK(app) + " " + AndroidUtils.getNetworkOperator(0));
 		AndroidUtils.StorageInfo sd = AndroidUtils.getExternalStorageInfo();
-		print("9 storage", sd.path + " free " + sd.freeSize + " of " + sd.totalSize + ", TF card "
+		print("storage", sd.path + " free " + sd.freeSize + " of " + sd.totalSize + ", TF card "
 				+ AndroidUtils.hasTFCard() + ", memory " + AndroidUtils.getTotalMemory());
 		byte[] buffer = { 0x3B };
 		AndroidUtils.decodeBuffer(buffer, 1);
-		print("10 helpers", buffer[0] + " " + AndroidUtils.rand(1, 7) + " " + AndroidUtils.toInt("42"));
+		print("helpers", buffer[0] + " " + AndroidUtils.rand(1, 7) + " " + AndroidUtils.toInt("42"));
 		AndroidUtils.DEBUG = false;
 	}
 
-	private static void print(String job, Object value) {
-		System.out.println(job + ": " + value);
+	private static void print(String label, Object value) {
+		System.out.println(label + ": " + value);
 	}
 }

@@ -85,7 +85,6 @@ public class AndroidUtilsTest {
 		ShadowServiceManager.setServiceAvailability("phone2", true);
 	}
 
-	// Job 1
 	@Test
 	public void loggingGoesToLogcatAndFileOnlyWhenEnabled() throws IOException {
 		AndroidUtils.v("tag", "hidden");
@@ -117,7 +116,6 @@ public class AndroidUtilsTest {
 		}
 	}
 
-	// Job 2
 	@Test
 	public void keepsTheApplicationContextAndFindsTheLooper() throws InterruptedException {
 		AndroidUtils.setApplicationContext(new ContextWrapper(app));
@@ -131,7 +129,6 @@ public class AndroidUtilsTest {
 		assertSame(Looper.getMainLooper(), found[0]);
 	}
 
-	// Job 3
 	@Test
 	public void checkNetworkSeesMobileWifiOrWimax() {
 		ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
@@ -157,7 +154,6 @@ public class AndroidUtilsTest {
 		assertEquals("", AndroidUtils.getCurrentAPN());
 	}
 
-	// Job 4
 	@Test
 	public void cancelDLNotifyRemovesOnlyTheDownloadNotification() {
 		NotificationManager manager = app.getSystemService(NotificationManager.class);
@@ -174,7 +170,6 @@ public class AndroidUtilsTest {
 		assertEquals("info", shadowOf(shadowOf(manager).getNotification(1)).getContentTitle());
 	}
 
-	// Job 5
 	@Test
 	public void opensTheInstallerUninstallerAndInstalledApps() {
 		AndroidUtils.insertAPK(app, "/sdcard/game.apk");
@@ -204,7 +199,6 @@ public class AndroidUtilsTest {
 		assertEquals(main, shadowOf(activity).getNextStartedActivity().getComponent());
 	}
 
-	// Job 6
 	@Test
 	public void startsTheHelperServiceInTheAppsPackage() {
 		String helper = AndroidUtils.getAHelperServiceName();
@@ -235,7 +229,6 @@ public class AndroidUtilsTest {
 		assertEquals(0, AndroidUtils.getServiceCount(null, "a.b.C"));
 	}
 
-	// Job 7
 	@Test
 	public void readsTheAppConfiguration() {
 		assertEquals("sample-app", AndroidUtils.getAppId());
@@ -263,7 +256,6 @@ public class AndroidUtilsTest {
 		assertEquals(AndroidUtils.SNOWFISH, AndroidUtils.getCustomer(app));
 	}
 
-	// Job 8
 	@Test
 	public void readsSimAndCarrier() {
 		shadowOf(telephony).setSubscriberId("460021234567890");
@@ -356,7 +348,6 @@ public class AndroidUtilsTest {
 		assertEquals(0, AndroidUtils.getCMCCValidCardIndex());
 	}
 
-	// Job 9
 	@Test
 	public void reportsDeviceAndStorage() {
 		ShadowStatFs.registerStats("/", 1000, 400, 300);
@@ -394,7 +385,6 @@ public class AndroidUtilsTest {
 		assertTrue(AndroidUtils.isAvaiableSpaceSDCard(AndroidUtils.MINSIZEKB - 1));
 	}
 
-	// Job 10
 	@Test
 	public void smallHelpers() {
 		byte[] buffer = { 0x3B, 0x3B };
