@@ -179,8 +179,8 @@ public class AndroidUtils {
 				AndroidUtils.log("ConnectivityManager == null");
 			}
 
-			// Types 0, 1 and 6 are ConnectivityManager's mobile, Wi-Fi and WiMAX. A null
-			// NetworkInfo (a type the device lacks) is skipped; CONNECTED and CONNECTING count.
+			// A null NetworkInfo (a type the device lacks) is skipped; CONNECTED and CONNECTING
+			// count.
 			for (int net : NETWORKS_TO_CHECK) {
 
 				if (connManager.getNetworkInfo(net) == null) {
@@ -909,15 +909,15 @@ public class AndroidUtils {
 			}
 
 			if ("ABSENT".equals(stateString)) {
-				ret = 1;
+				ret = TelephonyManager.SIM_STATE_ABSENT;
 			} else if ("PIN_REQUIRED".equals(stateString)) {
-				ret = 2;
+				ret = TelephonyManager.SIM_STATE_PIN_REQUIRED;
 			} else if ("PUK_REQUIRED".equals(stateString)) {
-				ret = 3;
+				ret = TelephonyManager.SIM_STATE_PUK_REQUIRED;
 			} else if ("NETWORK_LOCKED".equals(stateString)) {
-				ret = 4;
+				ret = TelephonyManager.SIM_STATE_NETWORK_LOCKED;
 			} else if ("READY".equals(stateString)) {
-				ret = 5;
+				ret = TelephonyManager.SIM_STATE_READY;
 			} else {
 				if (slotId == 0) {
 					TelephonyManager tm = (TelephonyManager) AndroidUtils
@@ -933,9 +933,8 @@ public class AndroidUtils {
 	}
 
 	/**
-	 * Codes match the TelephonyManager SIM_STATE_* values (1 absent, 2 PIN, 3 PUK, 4 network
-	 * locked, 5 ready), so callers compare them with SIM_STATE_READY. An empty property counts as
-	 * 5, and unknown text or a failure gives 0.
+	 * Codes are TelephonyManager's SIM_STATE_* values, so callers compare them with
+	 * SIM_STATE_READY. An empty property counts as ready, and unknown text or a failure gives 0.
 	 */
 	private static int getSimState(String key) {
 		int nRet = 0;
@@ -947,7 +946,7 @@ public class AndroidUtils {
 			getInteger.setAccessible(true);
 			Object nState = getInteger.invoke(null, key);
 			if ("".equals(nState)) {
-				return 5;
+				return TelephonyManager.SIM_STATE_READY;
 			}
 			String strState = (String) nState;
 			if (strState != null) {
@@ -957,15 +956,15 @@ public class AndroidUtils {
 				strState = parts[0];
 			}
 			if ("ABSENT".equals(strState)) {
-				nRet = 1;
+				nRet = TelephonyManager.SIM_STATE_ABSENT;
 			} else if ("PIN_REQUIRED".equals(strState)) {
-				nRet = 2;
+				nRet = TelephonyManager.SIM_STATE_PIN_REQUIRED;
 			} else if ("PUK_REQUIRED".equals(strState)) {
-				nRet = 3;
+				nRet = TelephonyManager.SIM_STATE_PUK_REQUIRED;
 			} else if ("NETWORK_LOCKED".equals(strState)) {
-				nRet = 4;
+				nRet = TelephonyManager.SIM_STATE_NETWORK_LOCKED;
 			} else if ("READY".equals(strState)) {
-				nRet = 5;
+				nRet = TelephonyManager.SIM_STATE_READY;
 			}
 		} catch (Exception ex) {
 		}
@@ -1109,12 +1108,8 @@ public class AndroidUtils {
 		return subChannel;
 	}
 
-	/**
-	 * 300 KB is the same threshold as MINSIZEKB.
-	 */
 	public static final boolean hasTFCard() {
-		int minSize = 300;
-		return isAvaiableSpaceSDCard(minSize);
+		return isAvaiableSpaceSDCard(MINSIZEKB);
 	}
 
 	public static void insertAPK(Context ac, String filePath) {
@@ -1481,7 +1476,7 @@ public class AndroidUtils {
 	}
 
 	public static void setupApk(Context ac, File file) {
-		Intent intent = new Intent("android.intent.action.VIEW");
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setDataAndType(Uri.fromFile(file),
 				"application/vnd.android.package-archive");
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1592,7 +1587,8 @@ public class AndroidUtils {
 	}
 
 	public static boolean ENABLE_FILE_LOG 	= false;
-	private static final int		NETWORKS_TO_CHECK[]	= {0, 1, 6};
+	private static final int		NETWORKS_TO_CHECK[]	= { ConnectivityManager.TYPE_MOBILE,
+			ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_WIMAX };
 
 	private static byte[] paymentui = new byte[]{115, 110, 111, 119, 102, 105, 115, 104, 95, 112, 97, 121, 109,
 			101, 110, 116, 95, 117, 105, 95, 116, 121, 112, 101};

@@ -38,8 +38,8 @@ public class AndroidUtilsExample {
 		ShadowSystemProperties.override("gsm.sim.state", "READY");
 		ShadowSystemProperties.override("gsm.operator.alpha", "CHINA MOBILE");
 		shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, 1, 0, true,
-						NetworkInfo.State.CONNECTED));
+				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+						ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10000, 5000, 5000);
 		ShadowStatFs.registerStats("/", 20000, 8000, 8000);

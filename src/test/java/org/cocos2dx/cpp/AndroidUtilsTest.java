@@ -132,21 +132,24 @@ public class AndroidUtilsTest {
 	@Test
 	public void checkNetworkSeesMobileWifiOrWimax() {
 		ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-		for (int type : new int[] { 0, 1, 6 }) {
+		for (int type : new int[] { ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI,
+				ConnectivityManager.TYPE_WIMAX }) {
 			shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
 					NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
 		}
 		assertFalse(AndroidUtils.checkNetwork());
 		// A device without WiMAX has no NetworkInfo for it, and is still offline.
-		shadowOf(cm).setNetworkInfo(6, null);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIMAX, null);
 		assertFalse(AndroidUtils.checkNetwork());
 
-		shadowOf(cm).setNetworkInfo(6, ShadowNetworkInfo.newInstance(
-				NetworkInfo.DetailedState.CONNECTING, 6, 0, true, NetworkInfo.State.CONNECTING));
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIMAX, ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTING, ConnectivityManager.TYPE_WIMAX, 0, true,
+				NetworkInfo.State.CONNECTING));
 		assertTrue(AndroidUtils.checkNetwork());
 
 		NetworkInfo active = ShadowNetworkInfo.newInstance(
-				NetworkInfo.DetailedState.CONNECTED, 0, 0, true, NetworkInfo.State.CONNECTED);
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true,
+				NetworkInfo.State.CONNECTED);
 		active.setExtraInfo("cmnet");
 		shadowOf(cm).setActiveNetworkInfo(active);
 		assertEquals("cmnet", AndroidUtils.getCurrentAPN());
