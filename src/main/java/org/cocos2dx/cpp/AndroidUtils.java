@@ -73,8 +73,7 @@ public class AndroidUtils {
 						.forName("android.os.ServiceManager")
 						.getDeclaredMethod("getService", String.class);
 				getServiceMethod.setAccessible(true);
-				Object serviceObj = null;
-				serviceObj = getServiceMethod.invoke(null, serviceName);
+				Object serviceObj = getServiceMethod.invoke(null, serviceName);
 				
 				if( serviceObj == null && slotId == 1 ){
 					serviceObj = getServiceMethod.invoke(null, "iphonesubinfo1");
@@ -421,7 +420,7 @@ public class AndroidUtils {
 	}
 
 	public static Context getApplicationContext() {
-		return (Context) (context != null ? context : null);
+		return context;
 	}
 
 	/**
@@ -553,7 +552,7 @@ public class AndroidUtils {
 
 		Looper looper = Looper.myLooper();
 
-		return (Looper) ((looper == null) ? Looper.getMainLooper() : looper);
+		return looper == null ? Looper.getMainLooper() : looper;
 	}
 
 	/**
@@ -612,8 +611,6 @@ public class AndroidUtils {
 	public static String getDeviceId(int slotId) {
 		String deviceId = "";
 		try {
-			deviceId = (String) invokeInTelephonyManager(slotId,
-					"getDeviceId", new Class[0]);
 			deviceId = (String) invokeInTelephonyManager(slotId,
 					"getDeviceId", new Class[0]);
 		} catch (Throwable t) {
@@ -944,11 +941,10 @@ public class AndroidUtils {
 			Method getInteger = SystemProperties
 					.getDeclaredMethod("get", String.class);
 			getInteger.setAccessible(true);
-			Object nState = getInteger.invoke(null, key);
-			if ("".equals(nState)) {
+			String strState = (String) getInteger.invoke(null, key);
+			if ("".equals(strState)) {
 				return TelephonyManager.SIM_STATE_READY;
 			}
-			String strState = (String) nState;
 			if (strState != null) {
 				// Multi-value properties keep only the first entry, so "READY,ABSENT" is read as
 				// READY.
@@ -1002,8 +998,7 @@ public class AndroidUtils {
 				Class<?> SystemProperties = Class
 						.forName("android.os.SystemProperties");
 
-				Method getStr = null;
-				getStr = SystemProperties.getDeclaredMethod("get", String.class);
+				Method getStr = SystemProperties.getDeclaredMethod("get", String.class);
 				getStr.setAccessible(true);
 				systemPropertiesGetter = getStr;
 			}
@@ -1160,8 +1155,8 @@ public class AndroidUtils {
 				File path = Environment.getExternalStorageDirectory();
 
 				StatFs stat = new StatFs(path.getPath());
-				long blockSize = (long) stat.getBlockSize();
-				long availableBlocks = (long) stat.getAvailableBlocks();
+				long blockSize = stat.getBlockSize();
+				long availableBlocks = stat.getAvailableBlocks();
 
 				if (blockSize * availableBlocks / 1024 > updateSize) {
 					return true;
@@ -1437,8 +1432,7 @@ public class AndroidUtils {
 	public static void openApplicateWithName(Context mCt, String name) {
 
 		PackageManager pm = mCt.getPackageManager();
-		Intent intent = new Intent();
-		intent = pm.getLaunchIntentForPackage(name);
+		Intent intent = pm.getLaunchIntentForPackage(name);
 		mCt.startActivity(intent);
 	}
 
@@ -1592,8 +1586,8 @@ public class AndroidUtils {
 
 	private static byte[] paymentui = new byte[]{115, 110, 111, 119, 102, 105, 115, 104, 95, 112, 97, 121, 109,
 			101, 110, 116, 95, 117, 105, 95, 116, 121, 112, 101};
-	public static String					strWebUA			= new String("");
-	public static long						userId				= 0l;
+	public static String					strWebUA			= "";
+	public static long						userId				= 0L;
 
 	/**
 	 * Built during class initialisation, after DEBUG and every other static field above, because
