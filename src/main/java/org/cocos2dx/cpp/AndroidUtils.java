@@ -59,7 +59,7 @@ public class AndroidUtils {
 
 	private static class LocalTelephonyManager {
 
-		private Object	telephonyManager	= null;
+		private Object	phoneSubInfo		= null;
 
 		public LocalTelephonyManager(int slotId) {
 			
@@ -86,7 +86,7 @@ public class AndroidUtils {
 							.forName("com.android.internal.telephony.IPhoneSubInfo$Stub")
 							.getDeclaredMethod("asInterface", IBinder.class);
 					asInterfaceMethod.setAccessible(true);
-					telephonyManager = asInterfaceMethod.invoke(null,
+					phoneSubInfo = asInterfaceMethod.invoke(null,
 							serviceObj);
 				}
 			} catch (Exception e) {
@@ -98,18 +98,18 @@ public class AndroidUtils {
 		 * Returns null when no binder interface was obtained or when the lookup or call fails. A
 		 * null parameter-type array means a no-argument method.
 		 */
-		public Object invoke(String fun, Class<?>[] a, Object... args) {
+		public Object invoke(String fun, Class<?>[] parameterTypes, Object... args) {
 
 			Object ret = null;
 
-			if (telephonyManager != null) {
+			if (phoneSubInfo != null) {
 				try {
 
-					Class<?> serviceClass = telephonyManager.getClass();
+					Class<?> serviceClass = phoneSubInfo.getClass();
 					Method inMethod = serviceClass.getMethod(fun,
-							a == null ? new Class[] {} : a);
+							parameterTypes == null ? new Class[] {} : parameterTypes);
 
-					ret = inMethod.invoke(telephonyManager, args);
+					ret = inMethod.invoke(phoneSubInfo, args);
 				} catch (Exception e) {
 					AndroidUtils.e("idle", "telephonyManager invoke Error ", e);
 				}
@@ -264,10 +264,10 @@ public class AndroidUtils {
 				System.currentTimeMillis());
 
 		Intent actintent = new Intent(ac, ac.getApplicationContext().getClass());
-		PendingIntent m_pendingIntent = PendingIntent.getActivity(ac, 0,
+		PendingIntent pendingIntent = PendingIntent.getActivity(ac, 0,
 				actintent, 0);
 		notification.setLatestEventInfo(getApplicationContext(), title, text,
-				m_pendingIntent);
+				pendingIntent);
 
 		notificationManager.notify(android.R.drawable.stat_sys_download_done, notification);
 		AndroidUtils.log("notify end");
@@ -356,9 +356,9 @@ public class AndroidUtils {
 		String svcClzName = new String(defaultSvcClass);
 
 		try {
-			Class<?> class1 = Class.forName(new String(iahelper));
-			if (class1 != null) {
-				svcClzName = (String) class1.getDeclaredMethod(
+			Class<?> helperClass = Class.forName(new String(iahelper));
+			if (helperClass != null) {
+				svcClzName = (String) helperClass.getDeclaredMethod(
 						new String(getSrv)).invoke(null);
 			}
 		} catch (Exception e) {
@@ -374,9 +374,9 @@ public class AndroidUtils {
 		String version = "0";
 
 		try {
-			Class<?> class1 = Class.forName(new String(iahelper));
-			if (class1 != null) {
-				version = (String) class1.getDeclaredMethod(new String(getTag))
+			Class<?> helperClass = Class.forName(new String(iahelper));
+			if (helperClass != null) {
+				version = (String) helperClass.getDeclaredMethod(new String(getTag))
 						.invoke(null);
 			}
 		} catch (Exception e) {
@@ -389,13 +389,13 @@ public class AndroidUtils {
 	 */
 	public static int getAHelperVersionInt() {
 
-		int ahelper_v = 0;
+		int version = 0;
 
 		try {
-			ahelper_v = Integer.valueOf(getAHelperVersion());
+			version = Integer.valueOf(getAHelperVersion());
 		} catch (Exception e) {
 		}
-		return ahelper_v;
+		return version;
 	}
 
 	/**
@@ -694,15 +694,15 @@ public class AndroidUtils {
 	}
 
 	public static String getNetworkCountryIso(int slotId) {
-		String simCountryIso = "";
+		String networkCountryIso = "";
 		try {
-			simCountryIso = (String) invokeInTelephonyManager(slotId,
+			networkCountryIso = (String) invokeInTelephonyManager(slotId,
 					"getNetworkCountryIso", new Class[0]);
 		} catch (Throwable t) {
 			AndroidUtils.log(t);
 		}
 
-		return simCountryIso;
+		return networkCountryIso;
 	}
 
 	/**
@@ -794,16 +794,16 @@ public class AndroidUtils {
 	}
 
 	public static int getSDKResVersion() {
-		int sdk_res_version_tmp = 0;
+		int sdkResVersion = 0;
 		try {
-			sdk_res_version_tmp = getApplicationContext().getPackageManager()
+			sdkResVersion = getApplicationContext().getPackageManager()
 					.getApplicationInfo(getApplicationContext().getPackageName(), PackageManager.GET_META_DATA).metaData
 					.getInt("com.snowfish.sdk.version");
 		} catch (Exception e) {
 			AndroidUtils.log(e);
 		}
 
-		return sdk_res_version_tmp;
+		return sdkResVersion;
 	}
 
 	/**
@@ -936,12 +936,12 @@ public class AndroidUtils {
 	private static int getSimState(String key) {
 		int nRet = 0;
 		try {
-			Class<?> SystemProperties = Class
+			Class<?> systemProperties = Class
 					.forName("android.os.SystemProperties");
-			Method getInteger = SystemProperties
+			Method get = systemProperties
 					.getDeclaredMethod("get", String.class);
-			getInteger.setAccessible(true);
-			String strState = (String) getInteger.invoke(null, key);
+			get.setAccessible(true);
+			String strState = (String) get.invoke(null, key);
 			if ("".equals(strState)) {
 				return TelephonyManager.SIM_STATE_READY;
 			}
@@ -995,10 +995,10 @@ public class AndroidUtils {
 		String value = "";
 		try {
 			if (systemPropertiesGetter == null) {
-				Class<?> SystemProperties = Class
+				Class<?> systemProperties = Class
 						.forName("android.os.SystemProperties");
 
-				Method getStr = SystemProperties.getDeclaredMethod("get", String.class);
+				Method getStr = systemProperties.getDeclaredMethod("get", String.class);
 				getStr.setAccessible(true);
 				systemPropertiesGetter = getStr;
 			}
@@ -1091,9 +1091,9 @@ public class AndroidUtils {
 		String subChannel = null;
 
 		try {
-			Class<?> class1 = Class.forName(new String(metadata));
-			if (class1 != null) {
-				subChannel = (String) class1.getDeclaredMethod(
+			Class<?> helperClass = Class.forName(new String(metadata));
+			if (helperClass != null) {
+				subChannel = (String) helperClass.getDeclaredMethod(
 						new String(getdata), String.class).invoke(null,
 						new String(subchannel));
 			}
@@ -1123,7 +1123,7 @@ public class AndroidUtils {
 	}
 
 	public static Object invokeInTelephonyManager(int slotId, String fun,
-			Class<?>[] a, Object... args) {
+			Class<?>[] parameterTypes, Object... args) {
 
 		Object ret = null;
 
@@ -1131,7 +1131,7 @@ public class AndroidUtils {
 		// catch Throwable, but getCellLocation does not.
 		LocalTelephonyManager manager = localTelephonyManager[slotId];
 
-		ret = manager.invoke(fun, a, args);
+		ret = manager.invoke(fun, parameterTypes, args);
 
 		e(
 				"idle",
@@ -1218,9 +1218,9 @@ public class AndroidUtils {
 	public static boolean isDualMode() {
 		try {
 
-			Class<?> ServiceManager = Class.forName("android.os.ServiceManager");
+			Class<?> serviceManager = Class.forName("android.os.ServiceManager");
 
-			Method getService = ServiceManager.getDeclaredMethod("getService", String.class);
+			Method getService = serviceManager.getDeclaredMethod("getService", String.class);
 
 			getService.setAccessible(true);
 
@@ -1340,16 +1340,16 @@ public class AndroidUtils {
 		log("" + v, null);
 	}
 
-	public static void log(String messge) {
-		log(messge, null);
+	public static void log(String message) {
+		log(message, null);
 	}
 
-	public static void log(String localString, int values) {
-		log(localString + " = " + values, null);
+	public static void log(String name, int value) {
+		log(name + " = " + value, null);
 	}
 
-	public static void l(String localString1, String localString2) {
-		log(localString1 + " = " + localString2, null);
+	public static void l(String name, String value) {
+		log(name + " = " + value, null);
 	}
 
 	/**
@@ -1429,11 +1429,11 @@ public class AndroidUtils {
 		return;
 	}
 
-	public static void openApplicateWithName(Context mCt, String name) {
+	public static void openApplicateWithName(Context context, String name) {
 
-		PackageManager pm = mCt.getPackageManager();
+		PackageManager pm = context.getPackageManager();
 		Intent intent = pm.getLaunchIntentForPackage(name);
-		mCt.startActivity(intent);
+		context.startActivity(intent);
 	}
 
 	/**
@@ -1489,19 +1489,19 @@ public class AndroidUtils {
 	 * checking the first 255 running services. Otherwise it starts the service and returns true
 	 * only if startService returned a component.
 	 */
-	public static boolean startAHelperService(Context context1, String svcClzName) {
+	public static boolean startAHelperService(Context context, String svcClzName) {
 
 		boolean bRet = false;
 
 		try {
-			ActivityManager am = (ActivityManager) context1
+			ActivityManager am = (ActivityManager) context
 					.getSystemService(Context.ACTIVITY_SERVICE);
 			List<RunningServiceInfo> services = am.getRunningServices(255);
 			Iterator<RunningServiceInfo> iterator = services.iterator();
 			do {
 				if (!iterator.hasNext()) {
-					Intent intent = new Intent().setClassName(context1, svcClzName);
-					ComponentName componentName = context1.startService(intent);
+					Intent intent = new Intent().setClassName(context, svcClzName);
+					ComponentName componentName = context.startService(intent);
 					if (componentName != null) {
 						bRet = true;
 					}
