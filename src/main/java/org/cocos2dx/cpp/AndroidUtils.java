@@ -36,7 +36,6 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.RandomAccessFile;
-import java.io.Reader;
 import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.Iterator;
@@ -211,17 +210,6 @@ public class AndroidUtils {
 		}
 		try {
 			os.close();
-		} catch (Exception e) {
-			// ignore close exception
-		}
-	}
-
-	public static void closeSilently(Reader reader) {
-		if (reader == null) {
-			return;
-		}
-		try {
-			reader.close();
 		} catch (Exception e) {
 			// ignore close exception
 		}
@@ -450,15 +438,11 @@ public class AndroidUtils {
 
 		CPUInfo info = new CPUInfo();
 
-		BufferedReader reader = null;
-
 		info.cpuModel = "";
 		info.cpuPerformance = "";
 
-		try {
-
-			reader = new BufferedReader(new FileReader(
-					"/proc/cpuinfo"), 8192);
+		try (BufferedReader reader = new BufferedReader(new FileReader(
+				"/proc/cpuinfo"), 8192)) {
 
 			String str = reader.readLine();
 			String[] parts = str.split("\\s+");
@@ -470,8 +454,6 @@ public class AndroidUtils {
 			reader.close();
 		} catch (Exception e) {
 			info = null;
-		} finally {
-			closeSilently(reader);
 		}
 
 		return info;
@@ -1020,10 +1002,8 @@ public class AndroidUtils {
 		String line = null;
 		long totalMemInBytes = 0;
 
-		BufferedReader reader = null;
-		try {
-			reader = new BufferedReader(new FileReader(
-					"/proc/meminfo"), 8192);
+		try (BufferedReader reader = new BufferedReader(new FileReader(
+				"/proc/meminfo"), 8192)) {
 			line = reader.readLine();
 			String[] lineMeminfo = line.split("\\s+");
 
@@ -1033,8 +1013,6 @@ public class AndroidUtils {
 
 		} catch (Exception e) {
 			totalMemInBytes = 0;
-		} finally {
-			closeSilently(reader);
 		}
 
 		return totalMemInBytes;
